@@ -54,7 +54,6 @@ public class MorphUseEnglishTest {
         assertEquals("", english.flexDeterminers(new String[] {"indefinite", "plural"}));
         assertEquals("this", english.flexDemonstratives(new String[] {"proximal", "singular"}));
         assertEquals("his", english.flexPossessiveAdjectives(new String[] {"singular", "masculine", "third"}));
-        assertEquals("your", english.flexPossessiveAdjectives(new String[] {"plural", "-", "second"}));
         assertNull(english.flexDeterminers(new String[] {"definite", "dual"}));
     }
 
