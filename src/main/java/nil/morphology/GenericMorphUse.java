@@ -62,11 +62,10 @@ public abstract class GenericMorphUse {
         String record=null;
         int recCount=0;
         List<String> linesInFile = new LinkedList<String>();
-        try {
-            // The leading "/" resolves the name from the classpath root, not from this package. A
-            // missing resource gives null here, and wrapping it fails with a NullPointerException,
-            // which the IOException handler does not catch.
-            InputStream is = this.getClass().getResourceAsStream("/"+fileName);
+        // The leading "/" resolves the name from the classpath root, not from this package. A
+        // missing resource gives null here, and wrapping it fails with a NullPointerException,
+        // which the IOException handler does not catch. The stream is closed on leaving the try.
+        try (InputStream is = this.getClass().getResourceAsStream("/"+fileName)) {
             in = new BufferedReader(new InputStreamReader(is));
             record = new String();
             while ((record=in.readLine()) != null) {
@@ -186,8 +185,7 @@ public abstract class GenericMorphUse {
         String record=null;
         int recCount=0;
         List<List<String>> irregularVerbs = new LinkedList<List<String>>();
-        try {
-            InputStream is = this.getClass().getResourceAsStream("/"+fileName);
+        try (InputStream is = this.getClass().getResourceAsStream("/"+fileName)) {
             in = new BufferedReader(new InputStreamReader(is));
             record = new String();
             while ((record=in.readLine()) != null) {
