@@ -63,16 +63,23 @@ public class MorphUseEnglish extends GenericMorphUse {
                 person.equalsIgnoreCase("third") ) {
             if ( lex.endsWith("ss") ) { stemmedLex = lex + "e"; }
             if ( lex.endsWith("sh") ) { stemmedLex = lex + "e"; }
-            if ( lex.endsWith("y") ) {
+            if ( lex.endsWith("y") && !lex.endsWith("ay") && !lex.endsWith("ey") &&
+                    !lex.endsWith("oy") && !lex.endsWith("uy") ) {
                 stemmedLex = lex.substring(0,lex.length()-1) + "ie"; }
         }
         if ( tense.equalsIgnoreCase("past") ||
                 tense.equalsIgnoreCase("pastParticiple") ||
-                tense.equalsIgnoreCase("presentParticiple") ) {
-            // "stop" gives "stopp", "bake" gives "bak", "cry" gives "cri".
-            if ( lex.endsWith("p") ) { stemmedLex = lex + "p"; }
-            if ( lex.endsWith("e") ) { stemmedLex = lex.substring(0,lex.length()-1); }
-            if ( lex.endsWith("y") ) {
+                tense.equalsIgnoreCase("presentParticiple") ||
+                tense.equalsIgnoreCase("gerund") ) {
+            // "stop" gives "stopp", "bake" gives "bak", "cry" gives "cri"; "help" and "play" keep
+            // their ending, and "cry" and "agree" keep theirs before "ing".
+            if ( lex.matches(".*[^aeiou][aeiou]p") ) { stemmedLex = lex + "p"; }
+            if ( lex.endsWith("e") &&
+                    ( !lex.endsWith("ee") || tense.toLowerCase().startsWith("past") ) ) {
+                stemmedLex = lex.substring(0,lex.length()-1); }
+            if ( lex.endsWith("y") && !lex.endsWith("ay") && !lex.endsWith("ey") &&
+                    !lex.endsWith("oy") && !lex.endsWith("uy") &&
+                    tense.toLowerCase().startsWith("past") ) {
                 stemmedLex = lex.substring(0,lex.length()-1) + "i"; }
         }
         return stemmedLex;
@@ -105,11 +112,12 @@ public class MorphUseEnglish extends GenericMorphUse {
     
     /**
      * Each rule applies to the result of the previous one. For example "bus" gives "buse", "city"
-     * gives "citie", "leaf" gives "leave", "knife" gives "knive", "matrix" gives "matrice".
+     * gives "citie", "leaf" gives "leave", "knife" gives "knive", "analysis" gives "analyse",
+     * "matrix" gives "matrice".
      */
     public String stem(String initialLex,String number) {
         if ( number.equalsIgnoreCase("plural") ) {
-            if (initialLex.endsWith("s")) {
+            if (initialLex.endsWith("s") && !initialLex.endsWith("is")) {
                 initialLex = initialLex + "e";
             }
             if (initialLex.endsWith("y") &&
@@ -227,8 +235,8 @@ public class MorphUseEnglish extends GenericMorphUse {
 
     /**
      * Columns read: 1-3 present singular by person, 4 present plural, 7-9 past singular by person,
-     * 10 past plural, 13 past participle, 14 present participle. Plural ignores person. Infinitive
-     * returns verbStem as given, not a column.
+     * 10 past plural, 13 past participle, 14 present participle and gerund. Plural ignores person.
+     * Infinitive returns verbStem as given, not a column.
      */
     public String flexVeryIrregularVerb(String verbStem,String givenNumber,
                                                 String givenTense,String givenPerson) {
@@ -275,7 +283,8 @@ public class MorphUseEnglish extends GenericMorphUse {
 		flexedLex = (String) entry.get(10); }
 	    if ( givenTense.equalsIgnoreCase("pastParticiple") ) {
 		flexedLex = (String) entry.get(13); }
-	    if ( givenTense.equalsIgnoreCase("presentParticiple") ) {
+	    if ( givenTense.equalsIgnoreCase("presentParticiple") ||
+		 givenTense.equalsIgnoreCase("gerund") ) {
 		flexedLex = (String) entry.get(14); }
 	}
 

@@ -16,8 +16,19 @@ public class MorphUseEnglishTest {
         assertEquals("went", english.flexVerbs("go", new String[] {"singular", "past", "first"}));
         assertEquals("goes", english.flexVerbs("go", new String[] {"singular", "present", "third"}));
         assertEquals("walks", english.flexVerbs("\"walk\"", new String[] {"singular", "present", "third"}));
-        assertEquals("carries", english.flexVerbs("carry", new String[] {"singular", "present", "third"}));
+        assertEquals("being", english.flexVerbs("be", new String[] {"singular", "gerund", "first"}));
+    }
+
+    @Test
+    public void stemsRegularVerbsByEnding() {
         assertEquals("stopped", english.flexVerbs("stop", new String[] {"singular", "past", "first"}));
+        assertEquals("carries", english.flexVerbs("carry", new String[] {"singular", "present", "third"}));
+        assertEquals("plays", english.flexVerbs("play", new String[] {"singular", "present", "third"}));
+        assertEquals("played", english.flexVerbs("play", new String[] {"singular", "past", "first"}));
+        assertEquals("carrying", english.flexVerbs("carry", new String[] {"singular", "presentParticiple", "first"}));
+        assertEquals("helped", english.flexVerbs("help", new String[] {"singular", "past", "first"}));
+        assertEquals("baking", english.flexVerbs("bake", new String[] {"singular", "gerund", "first"}));
+        assertEquals("agreeing", english.flexVerbs("agree", new String[] {"singular", "presentParticiple", "first"}));
     }
 
     @Test
@@ -33,6 +44,7 @@ public class MorphUseEnglishTest {
         assertEquals("cities", english.flexNouns("city", plural));
         assertEquals("buses", english.flexNouns("bus", plural));
         assertEquals("knives", english.flexNouns("knife", plural));
+        assertEquals("analyses", english.flexNouns("analysis", plural));
         assertEquals("plateaux", english.flexNouns("plateau", plural));
         assertEquals("dogs", english.flexNouns("dog", plural));
         assertEquals("dog", english.flexNouns("dog", new String[] {"singular"}));
