@@ -130,7 +130,7 @@ public abstract class GenericMorphUse {
         List<String> nextEntry = null;
         String nextEntryStem = "";
         while ( i.hasNext() && !yes ) {
-            nextEntry = (List<String>) i.next();
+            nextEntry = i.next();
             nextEntryStem = nextEntry.get(0);
             if ( nextEntryStem.equalsIgnoreCase(stem) ) {
                 yes = true;
@@ -150,7 +150,7 @@ public abstract class GenericMorphUse {
         List<String> nextEntry = null;
         String nextEntryStem = "";
         while ( i.hasNext() && !yes ) {
-            nextEntry = (List<String>) i.next();
+            nextEntry = i.next();
             nextEntryStem = nextEntry.get(0);
             if ( nextEntryStem.equalsIgnoreCase(verbStem) ) {
                 yes = true;

@@ -254,38 +254,38 @@ public class MorphUseEnglish extends GenericMorphUse {
 	    if (givenNumber.equalsIgnoreCase("singular") && 
 		givenTense.equalsIgnoreCase("present") && 
 		givenPerson.equalsIgnoreCase("first") ) {
-		flexedLex = (String) entry.get(1); }
+		flexedLex = entry.get(1); }
 	    if ( givenNumber.equalsIgnoreCase("singular") && 
 		 givenTense.equalsIgnoreCase("present") && 
 		 givenPerson.equalsIgnoreCase("second") ) {
-		flexedLex = (String) entry.get(2); }
+		flexedLex = entry.get(2); }
 	    if ( givenNumber.equalsIgnoreCase("singular") && 
 		 givenTense.equalsIgnoreCase("present") && 
 		 givenPerson.equalsIgnoreCase("third") ) {
-		flexedLex = (String) entry.get(3); }
+		flexedLex = entry.get(3); }
 	    if ( givenNumber.equalsIgnoreCase("plural") && 
 		 givenTense.equalsIgnoreCase("present") ) {
-		flexedLex = (String) entry.get(4); }
+		flexedLex = entry.get(4); }
 	    if (givenNumber.equalsIgnoreCase("singular") && 
 		givenTense.equalsIgnoreCase("past") && 
 		givenPerson.equalsIgnoreCase("first") ) {
-		flexedLex = (String) entry.get(7); }
+		flexedLex = entry.get(7); }
 	    if ( givenNumber.equalsIgnoreCase("singular") && 
 		 givenTense.equalsIgnoreCase("past") && 
 		 givenPerson.equalsIgnoreCase("second") ) {
-		flexedLex = (String) entry.get(8); }
+		flexedLex = entry.get(8); }
 	    if ( givenNumber.equalsIgnoreCase("singular") && 
 		 givenTense.equalsIgnoreCase("past") && 
 		 givenPerson.equalsIgnoreCase("third") ) {
-		flexedLex = (String) entry.get(9); }
+		flexedLex = entry.get(9); }
 	    if ( givenNumber.equalsIgnoreCase("plural") && 
 		 givenTense.equalsIgnoreCase("past") ) {
-		flexedLex = (String) entry.get(10); }
+		flexedLex = entry.get(10); }
 	    if ( givenTense.equalsIgnoreCase("pastParticiple") ) {
-		flexedLex = (String) entry.get(13); }
+		flexedLex = entry.get(13); }
 	    if ( givenTense.equalsIgnoreCase("presentParticiple") ||
 		 givenTense.equalsIgnoreCase("gerund") ) {
-		flexedLex = (String) entry.get(14); }
+		flexedLex = entry.get(14); }
 	}
 
         return flexedLex;
