@@ -123,17 +123,17 @@ public class MorphUseSpanish extends MorphUseRomance {
 
     @Override
     protected boolean isInfinitive(String tenseName) {
-	return (tenseName).equalsIgnoreCase("infinitivo");
+	return tenseName.equalsIgnoreCase("infinitivo");
     }
 
     @Override
     protected boolean isPastParticiple(String tenseName) {
-	return (tenseName).equalsIgnoreCase("participio");
+	return tenseName.equalsIgnoreCase("participio");
     }
 
     @Override
     protected boolean isGerund(String tenseName) {
-	return (tenseName).equalsIgnoreCase("gerundio");
+	return tenseName.equalsIgnoreCase("gerundio");
     }
 	
 }
