@@ -60,21 +60,18 @@ public abstract class GenericMorphUse {
         System.out.println(fileName);
         BufferedReader in;
         String record=null;
-        int recCount=0;
         List<String> linesInFile = new LinkedList<String>();
         // The leading "/" resolves the name from the classpath root, not from this package. A
         // missing resource gives null here, and wrapping it fails with a NullPointerException,
         // which the IOException handler does not catch. The stream is closed on leaving the try.
         try (InputStream is = this.getClass().getResourceAsStream("/"+fileName)) {
             in = new BufferedReader(new InputStreamReader(is));
-            record = new String();
             while ((record=in.readLine()) != null) {
                 // Only lines starting with ";" and truly empty lines are skipped. A line of spaces
                 // is kept.
                 if (record.startsWith(";") || record.isEmpty()) {
                     // Ignore comment lines (if any), and blank lines.
                 } else {
-                    recCount+=1;
                     linesInFile.add(record);
                 }
             }
@@ -183,16 +180,13 @@ public abstract class GenericMorphUse {
         System.out.println(fileName);
         BufferedReader in;
         String record=null;
-        int recCount=0;
         List<List<String>> irregularVerbs = new LinkedList<List<String>>();
         try (InputStream is = this.getClass().getResourceAsStream("/"+fileName)) {
             in = new BufferedReader(new InputStreamReader(is));
-            record = new String();
             while ((record=in.readLine()) != null) {
                 if ( record.isEmpty() || record.startsWith(";") ) {
                     // Ignore comment lines, or blank lines.
                 } else {
-                    recCount+=1;
                     irregularVerbs.add( parseEntryFromListOfIrregularVerbs(record) );
                 }
             }
